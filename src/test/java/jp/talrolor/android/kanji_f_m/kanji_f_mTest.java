@@ -84,10 +84,7 @@ public class kanji_f_mTest {
 			for (int k = 0; k < lv.length; k++) {
 				c = kanji_f_m.choices(lv, k, rnd);
 				assertEquals(4, new HashSet<String>(c).size());
-				HashSet<String> own = new HashSet<String>();
-				for (String e[] : lv) {
-					if (e[0].equals(lv[k][0])) own.addAll(Arrays.asList(e).subList(1, e.length));
-				}
+				HashSet<String> own = new HashSet<String>(kanji_f_m.readings(lv, lv[k][0]));
 				own.retainAll(c);
 				assertEquals(lv[k][0], 1, own.size());
 			}
